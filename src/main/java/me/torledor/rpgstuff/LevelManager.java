@@ -1,0 +1,108 @@
+package me.torledor.rpgstuff;
+
+import java.util.Random;
+
+import org.bukkit.ChatColor;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.entity.EntitySpawnEvent;
+
+public class LevelManager implements Listener {
+
+    private static Random random = new Random(); //random var for random lvl-ing monsters
+    private static double healthModifier = 1; // health addition modifier, currently the modificatior * the level
+    private static double damageModifier = 0.8; // same as above, it is set to 4/5 th of the health modifier
+    public static int lvl; //this is the level integer that will be given to the monster
+
+    /*
+    * Here we are spawning the mobs with various  HP and damage values, based on the Y coordinate of the spawn event
+     */
+    @EventHandler
+    public static void onSpawn(EntitySpawnEvent event) {
+        if(event.getEntity() instanceof LivingEntity) { //if the event entity is living entity, proceed
+            LivingEntity e = (LivingEntity) event.getEntity(); // bind var for livingentity, this var can be used later in the code
+            if (event.getEntity().getLocation().getY() >= 0 && event.getEntity().getLocation().getY() <= 20 ) { //this is just a check for y coordinates so that we can have different level ranges
+                lvl = random.nextInt(21) + 120; //generates integer for lvl, the 21 is for random purposes and the 120 is the base level, so this would give entity 120-140 lvls
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+               e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+               e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() >= 21 && event.getEntity().getLocation().getY() <= 40 ) {
+                lvl = random.nextInt(21) + 100;
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() >= 41 && event.getEntity().getLocation().getY() <= 60 ) {
+                lvl = random.nextInt(21) + 80;
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]" ) + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() >= 61 && event.getEntity().getLocation().getY() <= 80 ) {
+                lvl = random.nextInt(21) + 60;
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]" ) + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() >= 81 && event.getEntity().getLocation().getY() <= 100 ) {
+                lvl = random.nextInt(21) + 40;
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]" ) + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() >= 101 && event.getEntity().getLocation().getY() <= 120 ) {
+                lvl = random.nextInt(21) + 20;
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]" ) + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+            if (event.getEntity().getLocation().getY() > 120) {
+                lvl = random.nextInt(21);
+                e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(e.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue() + lvl * damageModifier);
+                e.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(e.getMaxHealth() + lvl * healthModifier);
+                e.setHealth(e.getMaxHealth());
+                e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(e.getHealth()));
+                e.setCustomNameVisible(true);
+            }
+        }
+    }
+    /*
+    * this event updates the nametag above the mob with its current health
+     */
+    @EventHandler
+    public static void onDamaged(EntityDamageEvent event) {
+        if(event.getEntity() instanceof LivingEntity) {
+            LivingEntity e = (LivingEntity) event.getEntity();
+            double d = Math.round(e.getHealth());
+            e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getType().getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(d));
+        }
+    }
+    /*
+    * this will set the health value to 0 on death
+     */
+    @EventHandler
+    public static void onDeath(EntityDeathEvent event) {
+        if(event.getEntity() instanceof LivingEntity) {
+            LivingEntity e = event.getEntity();
+            double d = 0;
+            e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getType().getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(d));
+        }
+    }
+}
