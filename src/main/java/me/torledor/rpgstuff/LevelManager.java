@@ -90,7 +90,7 @@ public class LevelManager implements Listener {
     public static void onDamaged(EntityDamageEvent event) {
         if(event.getEntity() instanceof LivingEntity) {
             LivingEntity e = (LivingEntity) event.getEntity();
-            double d = Math.round(e.getHealth());
+            double d = Math.round(e.getHealth() - event.getFinalDamage());
             e.setCustomName(ChatColor.YELLOW+"[LVL "+ String.valueOf(lvl+" " + e.getType().getName() + "]") + ChatColor.GREEN + "Health " + String.valueOf(d));
         }
     }
