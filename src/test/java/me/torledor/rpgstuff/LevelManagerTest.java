@@ -37,6 +37,8 @@ public class LevelManagerTest {
         assertEquals(20 + lvl, zombie.getHealth(), 1e-9);
         assertEquals(3 + lvl * 0.8, zombie.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getValue(), 1e-9);
         assertEquals("§e[LVL " + lvl + " Zombie]§aHealth " + zombie.getHealth(), zombie.getCustomName());
+        String cowTag = server.spawn(EntityType.COW, 64).getCustomName();
+        assertEquals("§e[LVL " + LevelManager.lvl + " Cow]§aHealth " + (10.0 + LevelManager.lvl), cowTag);
     }
 
     @Test
@@ -59,6 +61,7 @@ public class LevelManagerTest {
         LivingEntity zombie = spawnZombie(10);
         String tag = "§e[LVL " + LevelManager.lvl + " zombie]§aHealth ";
         double spawnHealth = zombie.getHealth();
+        spawnZombie(300);
         server.damage(zombie, 5);
         assertEquals(tag + (spawnHealth - 5), zombie.getCustomName());
         server.damage(zombie, zombie.getHealth() + 10);

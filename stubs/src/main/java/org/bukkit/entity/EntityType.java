@@ -1,8 +1,8 @@
-// Stands in for Bukkit's EntityType: a few types, with their base max health and attack damage.
+// Stands in for Bukkit's EntityType: a few types, with their base max health and attack damage (0: none).
 package org.bukkit.entity;
 
 public enum EntityType {
-    ZOMBIE(true, 20, 3), SKELETON(true, 20, 2), ARROW(false, 0, 0);
+    ZOMBIE(true, 20, 3), SKELETON(true, 20, 2), COW(true, 10, 0), ARROW(false, 0, 0);
 
     final boolean alive;
     final double maxHealth;

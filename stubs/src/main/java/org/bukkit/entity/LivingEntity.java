@@ -14,7 +14,7 @@ public class LivingEntity extends Entity {
     public LivingEntity(EntityType type, double y) {
         super(type, y);
         attributes.put(Attribute.GENERIC_MAX_HEALTH, new AttributeInstance(type.maxHealth));
-        attributes.put(Attribute.GENERIC_ATTACK_DAMAGE, new AttributeInstance(type.attackDamage));
+        if (type.attackDamage > 0) attributes.put(Attribute.GENERIC_ATTACK_DAMAGE, new AttributeInstance(type.attackDamage));
         health = type.maxHealth;
     }
 
